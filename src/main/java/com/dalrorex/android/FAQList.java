@@ -1,0 +1,420 @@
+package com.dalrorex.android;
+
+import android.annotation.SuppressLint;
+import android.app.ListActivity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.AsyncTask;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.AppEventsLogger;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Vector;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.ClientProtocolException;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class FAQList extends ListActivity implements AdapterView.OnItemClickListener , View.OnClickListener 
+{
+
+	private Vector<RowData> data;
+	private RowData rd;
+	private ImageView refreshButton;
+	private LayoutInflater layoutInflator;
+	private ListView listView;
+	private SharedPreferences pref;
+	private ProgressDialog authProgressDialog;
+	private Typeface myTypeface;
+	public static ArrayList<QARecord> faqList = new ArrayList<QARecord>();
+	private ImageView imageView_FAQGoback;
+	private boolean footerPresent = false;
+
+	@SuppressLint("NewApi")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) 
+	{
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		super.onCreate(savedInstanceState);
+		pref = getApplicationContext().getSharedPreferences("Kahaniya", 0);	
+		setContentView(R.layout.faq_list);
+
+			if (Build.VERSION.SDK_INT > 9) 
+			{
+				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+				StrictMode.setThreadPolicy(policy);
+			}
+
+			myTypeface = Typeface.createFromAsset(getAssets(), "rockeb.ttf");
+			if(faqList != null)
+				ShowListOnUI();
+			else{
+				String json_response = pref.getString(SplashScreen.JSON_RESPONSE, "");
+				LoadData(json_response);
+				if(faqList != null)
+					ShowListOnUI();
+			}	
+	}
+
+	@Override
+	protected void onResume() {
+		AppEventsLogger.activateApp(this, PlayMedia.APP_ID);
+		super.onResume();
+	}
+
+	// Stores the response and rebuilds the episode map and the FAQ list from it.
+	private void LoadData(String savedObject) {
+		SharedPreferences.Editor edit = pref.edit();
+		edit.putString(SplashScreen.JSON_RESPONSE, savedObject);
+		edit.commit();
+		faqList.clear();
+		SplashScreen.episodesRecords.clear();
+		try {
+			JSONObject get_string = new JSONObject(savedObject.toString());
+			JSONArray get_Array = new JSONArray();
+
+
+			JSONArray jsonProduct_jsonarray = get_string.getJSONArray("episodes");
+			for (int i = 0; i < jsonProduct_jsonarray.length(); i++) {
+				String url, name, id, youtube, serial;
+				int cnt = 0;
+				JSONObject c = jsonProduct_jsonarray.getJSONObject(i);
+				url = c.getString("category");
+				name = c.getString("low_youtube");
+				id = c.getString("id");
+				youtube = c.getString("youtube");
+				 cnt = Integer.valueOf(c.getString("count")).intValue();
+				 serial = c.getString("serial");
+				  EpisodeRecord objRecord = new EpisodeRecord();
+				  objRecord.setLowQuality(name);
+				  objRecord.setCategory(url);
+				  objRecord.setId(id);
+				  objRecord.setYoutubeurl(youtube);
+				  objRecord.setCount(serial);
+				  objRecord.setStatus("0");
+				
+				if (SplashScreen.episodesRecords.containsKey(url)) {
+					List<EpisodeRecord> list = SplashScreen.episodesRecords.get(url);
+					list.add(objRecord);
+					SplashScreen.episodesRecords.put(url, list);
+				} else {
+					List<EpisodeRecord> list = new ArrayList<EpisodeRecord>();
+					list.add(objRecord);
+					SplashScreen.episodesRecords.put(url, list);
+				}
+				
+			}
+
+			
+			jsonProduct_jsonarray = get_string.getJSONArray("questionandanswers");
+			for (int f = 0; f < jsonProduct_jsonarray.length(); f++) {
+				String quesiton, ans;
+				JSONObject c = jsonProduct_jsonarray.getJSONObject(f);
+				quesiton = c.getString("question");
+				ans = c.getString("ans");
+				
+				QARecord objQARecord = new QARecord();
+				objQARecord.setAnswer(ans);
+				objQARecord.setQuestion(quesiton);
+				
+				faqList.add(objQARecord);
+			}
+		} catch (Exception e) {
+			
+		}
+	}
+	
+	@SuppressLint("NewApi")
+	private void ShowListOnUI() 
+	{
+		data = new Vector<RowData>();
+		for (int iTmp = 0; iTmp <= faqList.size() - 1; iTmp++) 
+		{
+			try 
+			{
+				rd = new RowData(iTmp + 1, faqList.get(iTmp).getQuestion(),faqList.get(iTmp).getAnswer());
+			} catch (Exception e) 
+			{
+				e.printStackTrace();
+			}
+			data.add(rd);
+		}
+		layoutInflator = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
+		CustomAdapter adapter = new CustomAdapter(this, R.layout.list, R.id.textView_faqQuestion, data);
+		listView = getListView();
+		
+		if(!footerPresent)
+		{
+		LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
+	    View footerView =  inflater.inflate(R.layout.faq_footer, null, false);
+	    listView.addFooterView(footerView);
+	    footerPresent = true;
+	    }
+		
+		refreshButton = (ImageView) findViewById(R.id.button_refreshfaqListView);
+		refreshButton.setOnClickListener(this);
+
+		imageView_FAQGoback = (ImageView) findViewById(R.id.imageView_FAQGoback);
+		imageView_FAQGoback.setOnClickListener(this);
+
+		setListAdapter(adapter);	
+		
+	}
+
+	private class CustomAdapter extends ArrayAdapter<RowData> implements View.OnClickListener 
+	{
+		ListView lv;
+		public CustomAdapter(Context context, int resource, int textViewResourceId, List<RowData> objects) 
+		{
+			super(context, resource, textViewResourceId, objects);
+			 lv = (ListView) findViewById(resource);
+		}
+
+		@SuppressLint("NewApi")
+		@Override
+		public View getView(final int position, View convertView, ViewGroup parent) 
+		{
+			final RowData rowData = getItem(position);
+			ViewHolder viewHolder = null; // view lookup cache stored in tag
+			if (convertView == null) 
+			{
+				convertView = layoutInflator.inflate(R.layout.faq_row, null);
+				// create ViewHolder
+				viewHolder = new ViewHolder(convertView);
+				convertView.setTag(viewHolder);
+			}
+			viewHolder = (ViewHolder) convertView.getTag();
+			TextView questionview = viewHolder.getQuestion();
+			questionview.setTypeface(myTypeface);
+			questionview.setTextColor(Color.DKGRAY);
+			questionview.setText(rowData.question);
+
+			TextView answerview = viewHolder.getAnswer();
+			answerview.setTypeface(myTypeface);
+			answerview.setTextColor(Color.GRAY);
+			answerview.setText(rowData.answer);
+			return convertView;
+		}
+
+		@Override
+		public void onClick(View v) 
+		{
+
+		}
+
+		private class ViewHolder 
+		{
+			protected View mRow;
+			protected TextView question = null;
+			protected TextView answer = null;
+
+			public ViewHolder(View row) 
+			{
+				mRow = row;
+			}
+
+			public TextView getQuestion() 
+			{
+				if (question == null) 
+				{
+					question = (TextView) mRow.findViewById(R.id.textView_faqQuestion);
+				}
+				return question;
+			}
+
+			public TextView getAnswer() 
+			{
+				if (answer == null) 
+				{
+					answer = (TextView) mRow.findViewById(R.id.textView_faqAnswer);
+				}
+				return answer;
+			}
+		}
+	}
+
+	public class RowData 
+	{
+		protected String question;
+		protected String answer;
+		protected int intId;
+
+		RowData(int intid, String ques, String ans) 
+		{
+			intId = intid;
+			question = ques;
+			answer = ans;
+		}
+
+		@Override
+		public String toString() {
+			return intId + " " + question +" "+ answer;
+		}
+	}
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position,  long id)
+	{
+	}
+
+	private class TheTask extends AsyncTask<Void, Void, Void> 
+	{
+
+		@Override
+		protected void onPreExecute() 
+		{
+			authProgressDialog = ProgressDialog.show(FAQList.this, "", "Syncing the  latest faq's.....", true, false);
+		}
+
+		protected Void doInBackground(Void... params) 
+		{
+			try 
+			{
+				FetchDetails();
+			} catch (Exception e) 
+			{
+				e.printStackTrace();
+			}
+			return null;
+		}
+
+		private void FetchDetails()
+		{
+			String resposevalue = GetDescription();
+			LoadData(resposevalue);	
+		}
+
+		protected void onPostExecute(Void result)
+		{
+			authProgressDialog.dismiss();
+			if( faqList != null)
+			    ShowListOnUI();
+		}
+		
+		private String GetDescription() 
+		{
+			String responseStr = "";
+			String URL = "http://stories.example/registration/sync_app";
+			
+			HttpClient httpclient = new DefaultHttpClient();
+			HttpPost httppost = new HttpPost(URL);
+			InetAddress addr = null;
+			try {
+				addr = InetAddress.getLocalHost();
+			} catch (Exception e1) {
+			}
+
+
+			try {
+				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
+				
+				httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
+
+				// Execute HTTP Post Request
+				HttpResponse response = httpclient.execute(httppost);
+				String responseBody;
+
+				HttpEntity entity = response.getEntity();
+
+				if (entity != null) {
+					responseBody = EntityUtils.toString(entity);
+					responseStr = responseBody;
+					Log.i("Read from server", responseStr);
+				}
+
+			} catch (ClientProtocolException e) {
+			} catch (IOException e) {
+			}
+
+			return responseStr;
+		}
+		
+		// Stores the response and rebuilds only the FAQ list from it.
+		private void LoadData(String savedObject) {
+			SharedPreferences.Editor edit = pref.edit();
+			edit.putString(SplashScreen.JSON_RESPONSE, savedObject);
+			edit.commit();
+			faqList.clear();
+			try {
+				JSONObject get_string = new JSONObject(savedObject.toString());
+				JSONArray get_Array = new JSONArray();
+				
+				JSONArray jsonProduct_jsonarray = get_string.getJSONArray("questionandanswers");
+				for (int f = 0; f < jsonProduct_jsonarray.length(); f++) {
+					String quesiton,ans;
+					JSONObject c = jsonProduct_jsonarray.getJSONObject(f);
+					quesiton = c.getString("question");
+					ans = c.getString("ans");
+					
+					QARecord objQARecord = new QARecord();
+					objQARecord.setAnswer(ans);
+					objQARecord.setQuestion(quesiton);
+					
+					faqList.add(objQARecord);
+				}
+			} catch (Exception e) {
+				
+			}
+		}
+
+	}
+
+	@Override
+	public void onClick(View v) 
+	{
+		if(v == refreshButton)
+		{
+			if(isNetworkAvailable())
+			{
+				try
+				{
+					new TheTask().execute(new Void[0]);
+				}catch(Exception e)
+				{
+					e.printStackTrace();
+				}
+			}
+			else
+				Toast.makeText(this, "No Internet connection!", Toast.LENGTH_LONG).show();
+		}
+		else if(v == imageView_FAQGoback)
+			this.onBackPressed();
+	}
+
+	private boolean isNetworkAvailable() 
+	{
+		ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+		return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+	}
+
+}
