@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ListActivity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import com.facebook.AppEventsLogger;
 import com.dalrorex.android.utils.CategoryRecord;
+import com.dalrorex.android.utils.CustomToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,6 +69,7 @@ public class CategoryList extends ListActivity implements
  		faqImage.setOnClickListener(this);
  		ContactUs = (ImageView) findViewById(R.id.imageView_ContactUs);
 		ContactUs.setOnClickListener(this);
+		CustomToast.show(this, "", Typeface.createFromAsset(getAssets(), "rockeb.ttf"));
     }
         @Override
 		protected void onResume() {
@@ -292,6 +295,7 @@ public class CategoryList extends ListActivity implements
 			@Override
 			public void onItemClick(AdapterView<?> parent, final View view,
 					int position, long id) {
+				if (position >= arrayList.size()) return; // the footer
 				final Intent intent = new Intent(
 						CategoryList.this, Description.class);
 				final TextView tv = (TextView) view
