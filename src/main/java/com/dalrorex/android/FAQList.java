@@ -35,6 +35,7 @@ import java.util.Vector;
 
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
@@ -76,7 +77,7 @@ public class FAQList extends ListActivity implements AdapterView.OnItemClickList
 			}
 
 			myTypeface = Typeface.createFromAsset(getAssets(), "rockeb.ttf");
-			if(faqList != null)
+			if(!faqList.isEmpty())
 				ShowListOnUI();
 			else{
 				String json_response = pref.getString(SplashScreen.JSON_RESPONSE, "");
@@ -310,7 +311,8 @@ public class FAQList extends ListActivity implements AdapterView.OnItemClickList
 		private void FetchDetails()
 		{
 			String resposevalue = GetDescription();
-			LoadData(resposevalue);	
+			if (resposevalue.length() > 0)
+				LoadData(resposevalue);	
 		}
 
 		protected void onPostExecute(Void result)
@@ -345,7 +347,7 @@ public class FAQList extends ListActivity implements AdapterView.OnItemClickList
 
 				HttpEntity entity = response.getEntity();
 
-				if (entity != null) {
+				if (entity != null && response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 					responseBody = EntityUtils.toString(entity);
 					responseStr = responseBody;
 					Log.i("Read from server", responseStr);
@@ -354,6 +356,7 @@ public class FAQList extends ListActivity implements AdapterView.OnItemClickList
 			} catch (ClientProtocolException e) {
 			} catch (IOException e) {
 			}
+			httpclient.getConnectionManager().shutdown();
 
 			return responseStr;
 		}

@@ -176,6 +176,9 @@ public class SplashScreen extends Activity {
 	}
 	
 	private void LoadData(String savedObject) {
+		episodesRecords.clear();
+		charactersRecords.clear();
+		FAQList.faqList.clear();
 		try {
 			JSONObject get_string = new JSONObject(savedObject.toString());
 			JSONArray get_Array = new JSONArray();

@@ -66,14 +66,20 @@ public class FAQListTest {
 		assertEquals("No Internet connection!", ShadowToast.getTextOfLatestToast());
 		assertEquals(3, faq.getListAdapter().getCount());
 
+		shadowOf(network).setActiveNetworkInfo(connected);
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+		faq.findViewById(R.id.button_refreshfaqListView).performClick(); // no server answers
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(3, faq.getListAdapter().getCount());
+		assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("Kahaniya", 0)
+				.getString(SplashScreen.JSON_RESPONSE, "").contains("How do I listen"));
+
 		Path json = Files.createTempFile("sync_app", ".json");
 		String reply = "{\"episodes\":[],\"shows\":[],\"chars_cats\":[],\"questionandanswers\":"
 				+ "[{\"question\":\"New episodes?\",\"ans\":\"Every Friday.\"}]}";
 		Files.write(json, reply.getBytes(StandardCharsets.UTF_8));
 		HttpServer server = SyncAppServer.start(80, json);
 		try {
-			shadowOf(network).setActiveNetworkInfo(connected);
-			ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 			faq.findViewById(R.id.button_refreshfaqListView).performClick();
 			shadowOf(Looper.getMainLooper()).idle();
 		} finally {

@@ -70,9 +70,12 @@ public class LaunchTest {
 				+ "\"questionandanswers\":[{\"question\":\"Stored?\",\"ans\":\"Yes\"}]}").commit();
 
 		launch();
+		launch(); // reopened in the same process: nothing is loaded twice
 
 		assertEquals("7", SplashScreen.episodesRecords.get("6").get(0).getCount());
+		assertEquals(1, SplashScreen.episodesRecords.get("6").size());
 		assertEquals(4, SplashScreen.charactersRecords.get(0).getCount());
+		assertEquals(1, SplashScreen.charactersRecords.size());
 		assertEquals("Stored?", FAQList.faqList.get(0).getQuestion());
 		assertEquals(1, FAQList.faqList.size());
 	}
