@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import storyserver.SyncAppServer;
 
-/** The FAQ screen (J5) and its refresh from the story server (J6). */
+/** The FAQ screen and its refresh from the story server. */
 @RunWith(RobolectricTestRunner.class)
 public class FAQListTest {
 

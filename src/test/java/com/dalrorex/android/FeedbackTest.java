@@ -13,7 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Contact Us (J9). */
+/** Contact Us. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 

@@ -58,7 +58,7 @@ public class LaunchTest {
 		assertEquals("PLbudjaat2low", SplashScreen.episodesRecords.get("2").get(1).getLowQuality());
 		assertEquals(8, SplashScreen.charactersRecords.size());
 		assertEquals(3, FAQList.faqList.size());
-		// J10: the screen's onResume logged an activation with the app id
+		// The screen's onResume logged an activation with the app id
 		assertTrue(ShadowLog.getLogsForTag("AppEventsLogger").get(0).msg.contains(PlayMedia.APP_ID));
 	}
 

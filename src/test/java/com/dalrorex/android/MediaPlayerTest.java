@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The category's episodes (J7) and the YouTube player screen (J8). */
+/** The category's episodes and the YouTube player screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPlayerTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The category list, the category page and the story page (J2–J4). */
+/** The category list, the category page and the story page. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
 
