@@ -50,9 +50,9 @@ public class CategoryList extends ListActivity implements
         
         setContentView(R.layout.records);
         
-        // The thread policy is only changed above SDK level 9. permitAll lifts StrictMode's disk
+        // The thread policy is only changed above Gingerbread. permitAll lifts StrictMode's disk
         // and network checks for the main thread from here on.
-        if (Build.VERSION.SDK_INT > 9) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) {
             StrictMode.ThreadPolicy policy = 
                     new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);

@@ -67,10 +67,10 @@ public class FAQList extends ListActivity implements AdapterView.OnItemClickList
 	{
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		super.onCreate(savedInstanceState);
-		pref = getApplicationContext().getSharedPreferences("Kahaniya", 0);	
+		pref = getApplicationContext().getSharedPreferences(SplashScreen.KAHANIYA, MODE_PRIVATE);	
 		setContentView(R.layout.faq_list);
 
-			if (Build.VERSION.SDK_INT > 9) 
+			if (Build.VERSION.SDK_INT > Build.VERSION_CODES.GINGERBREAD) 
 			{
 				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 				StrictMode.setThreadPolicy(policy);

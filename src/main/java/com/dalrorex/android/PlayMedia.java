@@ -53,7 +53,7 @@ public class PlayMedia extends ListActivity {
 
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
-		SharedPreferences pref = getApplicationContext().getSharedPreferences(SplashScreen.KAHANIYA, 0);
+		SharedPreferences pref = getApplicationContext().getSharedPreferences(SplashScreen.KAHANIYA, MODE_PRIVATE);
 		EpisodeRecord episode = episodes.get(position);
 		Intent player = new Intent(this, MyYoutubePlayerView.class);
 		player.putExtra(MyYoutubePlayerView.PLAYLIST_ID, pref.getBoolean(SplashScreen.HIGH_QUALITY, false)

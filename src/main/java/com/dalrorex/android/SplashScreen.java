@@ -67,7 +67,7 @@ public class SplashScreen extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_splash_screen);
-		final SharedPreferences pref = getApplicationContext().getSharedPreferences(KAHANIYA, 0);
+		final SharedPreferences pref = getApplicationContext().getSharedPreferences(KAHANIYA, MODE_PRIVATE);
 		final int activated = pref.getInt(APP_STATUS, 0);
 
  		Handler handler = new Handler();

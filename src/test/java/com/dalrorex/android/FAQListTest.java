@@ -71,7 +71,7 @@ public class FAQListTest {
 		faq.findViewById(R.id.button_refreshfaqListView).performClick(); // no server answers
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(3, faq.getListAdapter().getCount());
-		assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("Kahaniya", 0)
+		assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("Kahaniya", Context.MODE_PRIVATE)
 				.getString(SplashScreen.JSON_RESPONSE, "").contains("How do I listen"));
 
 		Path json = Files.createTempFile("sync_app", ".json");
@@ -88,7 +88,7 @@ public class FAQListTest {
 
 		assertEquals(1, faq.getListAdapter().getCount());
 		assertEquals("Every Friday.", row(faq, 0, R.id.textView_faqAnswer));
-		assertEquals(reply, RuntimeEnvironment.getApplication().getSharedPreferences("Kahaniya", 0)
+		assertEquals(reply, RuntimeEnvironment.getApplication().getSharedPreferences("Kahaniya", Context.MODE_PRIVATE)
 				.getString(SplashScreen.JSON_RESPONSE, ""));
 	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public class MediaPlayerTest {
 		assertEquals("Episode 2", media.getListAdapter().getItem(1));
 		assertEquals("PLbudjaat2low", tapSecondEpisode(media));
 
-		RuntimeEnvironment.getApplication().getSharedPreferences("Kahaniya", 0).edit()
+		RuntimeEnvironment.getApplication().getSharedPreferences("Kahaniya", Context.MODE_PRIVATE).edit()
 				.putBoolean(SplashScreen.HIGH_QUALITY, true).commit();
 		assertEquals("PLbudjaat2high", tapSecondEpisode(media));
 
