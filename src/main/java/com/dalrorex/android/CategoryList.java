@@ -298,18 +298,15 @@ public class CategoryList extends ListActivity implements
 				if (position >= arrayList.size()) return; // the footer
 				final Intent intent = new Intent(
 						CategoryList.this, Description.class);
-				final TextView tv = (TextView) view
-						.findViewById(R.id.textView_ID);
-				tv.getText().toString();
 				// All extras are sent as strings. Description passes nowPlayingId and storyLogoid
 				// to Integer.valueOf, so they must stay decimal drawable ids. It matches cat_id
 				// case-insensitively against character record ids.
 				intent.putExtra("cat_id",
-						String.valueOf((arrayList.get(position).getId())));
+						String.valueOf(arrayList.get(position).getId()));
 				intent.putExtra("name",
 						arrayList.get(position).getCategory_name());
 				intent.putExtra("story",
-						String.valueOf((arrayList.get(position).getStory_description())));				
+						arrayList.get(position).getStory_description());				
 				intent.putExtra("nowPlayingId", String.valueOf(arrayList.get(position).getCat_image()));
 				intent.putExtra("storyLogoid", String.valueOf(arrayList.get(position).getCat_story_image()));
 				CategoryList.this.startActivity(intent);			

@@ -93,10 +93,6 @@ public class Description extends Activity implements View.OnClickListener {
 	private int returnShowURI(String show_id) {
 		int count = 1;
 		for (CharactersRecord entry : SplashScreen.charactersRecords) {
-			
-		}
-
-		for (CharactersRecord entry : SplashScreen.charactersRecords) {
 			if (entry.getId().equalsIgnoreCase(show_id)) {
 				count = entry.getCount();
 				break;

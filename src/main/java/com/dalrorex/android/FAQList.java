@@ -28,7 +28,6 @@ import android.widget.Toast;
 import com.facebook.AppEventsLogger;
 
 import java.io.IOException;
-import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Vector;
@@ -101,8 +100,7 @@ public class FAQList extends ListActivity implements AdapterView.OnItemClickList
 		faqList.clear();
 		SplashScreen.episodesRecords.clear();
 		try {
-			JSONObject get_string = new JSONObject(savedObject.toString());
-			JSONArray get_Array = new JSONArray();
+			JSONObject get_string = new JSONObject(savedObject);
 
 
 			JSONArray jsonProduct_jsonarray = get_string.getJSONArray("episodes");
@@ -114,7 +112,7 @@ public class FAQList extends ListActivity implements AdapterView.OnItemClickList
 				name = c.getString("low_youtube");
 				id = c.getString("id");
 				youtube = c.getString("youtube");
-				 cnt = Integer.valueOf(c.getString("count")).intValue();
+				 cnt = Integer.parseInt(c.getString("count"));
 				 serial = c.getString("serial");
 				  EpisodeRecord objRecord = new EpisodeRecord();
 				  objRecord.setLowQuality(name);
@@ -329,12 +327,6 @@ public class FAQList extends ListActivity implements AdapterView.OnItemClickList
 			
 			HttpClient httpclient = new DefaultHttpClient();
 			HttpPost httppost = new HttpPost(URL);
-			InetAddress addr = null;
-			try {
-				addr = InetAddress.getLocalHost();
-			} catch (Exception e1) {
-			}
-
 
 			try {
 				List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
@@ -343,13 +335,11 @@ public class FAQList extends ListActivity implements AdapterView.OnItemClickList
 
 				// Execute HTTP Post Request
 				HttpResponse response = httpclient.execute(httppost);
-				String responseBody;
 
 				HttpEntity entity = response.getEntity();
 
 				if (entity != null && response.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
-					responseBody = EntityUtils.toString(entity);
-					responseStr = responseBody;
+					responseStr = EntityUtils.toString(entity);
 					Log.i("Read from server", responseStr);
 				}
 
@@ -368,8 +358,7 @@ public class FAQList extends ListActivity implements AdapterView.OnItemClickList
 			edit.commit();
 			faqList.clear();
 			try {
-				JSONObject get_string = new JSONObject(savedObject.toString());
-				JSONArray get_Array = new JSONArray();
+				JSONObject get_string = new JSONObject(savedObject);
 				
 				JSONArray jsonProduct_jsonarray = get_string.getJSONArray("questionandanswers");
 				for (int f = 0; f < jsonProduct_jsonarray.length(); f++) {
@@ -400,7 +389,7 @@ public class FAQList extends ListActivity implements AdapterView.OnItemClickList
 			{
 				try
 				{
-					new TheTask().execute(new Void[0]);
+					new TheTask().execute();
 				}catch(Exception e)
 				{
 					e.printStackTrace();

@@ -24,7 +24,6 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringWriter;
 import java.io.Writer;
-import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -74,7 +73,6 @@ public class SplashScreen extends Activity {
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				File cacheDir = new File(Environment.getExternalStorageDirectory(), "Folder Name");
 		         SharedPreferences.Editor edit = pref.edit();
 
 
@@ -114,12 +112,6 @@ public class SplashScreen extends Activity {
 		
 		HttpClient httpclient = new DefaultHttpClient();
 		HttpPost httppost = new HttpPost(URL);
-		InetAddress addr = null;
-		try {
-			addr = InetAddress.getLocalHost();
-		} catch (Exception e1) {
-		}
-
 
 		try {
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(2);
@@ -128,13 +120,11 @@ public class SplashScreen extends Activity {
 
 			// Execute HTTP Post Request
 			HttpResponse response = httpclient.execute(httppost);
-			String responseBody;
 
 			HttpEntity entity = response.getEntity();
 
 			if (entity != null) {
-				responseBody = EntityUtils.toString(entity);
-				responseStr = responseBody;
+				responseStr = EntityUtils.toString(entity);
 				Log.i("Read from server", responseStr);
 			}
 
@@ -180,8 +170,7 @@ public class SplashScreen extends Activity {
 		charactersRecords.clear();
 		FAQList.faqList.clear();
 		try {
-			JSONObject get_string = new JSONObject(savedObject.toString());
-			JSONArray get_Array = new JSONArray();
+			JSONObject get_string = new JSONObject(savedObject);
 
 			JSONArray jsonProduct_jsonarray = get_string.getJSONArray("episodes");
 			for (int i = 0; i < jsonProduct_jsonarray.length(); i++) {
@@ -192,7 +181,7 @@ public class SplashScreen extends Activity {
 				name = c.getString("low_youtube");
 				id = c.getString("id");
 				youtube = c.getString("youtube");
-				 cnt = Integer.valueOf(c.getString("count")).intValue();
+				 cnt = Integer.parseInt(c.getString("count"));
 				 serial = c.getString("serial");
 				  EpisodeRecord objRecord = new EpisodeRecord();
 				  objRecord.setLowQuality(name);
@@ -215,14 +204,12 @@ public class SplashScreen extends Activity {
 
 			jsonProduct_jsonarray = get_string.getJSONArray("shows");
 			for (int j = 0; j < jsonProduct_jsonarray.length(); j++) {
-				String showurl;
 				JSONObject c = jsonProduct_jsonarray.getJSONObject(j);
 					      c.getString("sequence");
 					      c.getString("name");
 					      c.getString("episode_id");
 					      c.getString("id");
-					      showurl = c.getString("url");
-					      showurl = IMAGE_PATH+showurl;
+					      c.getString("url");
 
 			}
 			jsonProduct_jsonarray = get_string.getJSONArray("chars_cats");
