@@ -54,7 +54,7 @@ public class FAQList extends ListActivity implements AdapterView.OnItemClickList
 	private LayoutInflater layoutInflator;
 	private ListView listView;
 	private SharedPreferences pref;
-	private ProgressDialog authProgressDialog;
+	private ProgressDialog syncProgressDialog;
 	private Typeface myTypeface;
 	public static ArrayList<QARecord> faqList = new ArrayList<QARecord>();
 	private ImageView imageView_FAQGoback;
@@ -285,13 +285,13 @@ public class FAQList extends ListActivity implements AdapterView.OnItemClickList
 	{
 	}
 
-	private class TheTask extends AsyncTask<Void, Void, Void> 
+	private class FaqSyncTask extends AsyncTask<Void, Void, Void> 
 	{
 
 		@Override
 		protected void onPreExecute() 
 		{
-			authProgressDialog = ProgressDialog.show(FAQList.this, "", "Syncing the  latest faq's.....", true, false);
+			syncProgressDialog = ProgressDialog.show(FAQList.this, "", "Syncing the  latest faq's.....", true, false);
 		}
 
 		protected Void doInBackground(Void... params) 
@@ -308,19 +308,19 @@ public class FAQList extends ListActivity implements AdapterView.OnItemClickList
 
 		private void FetchDetails()
 		{
-			String resposevalue = GetDescription();
-			if (resposevalue.length() > 0)
-				LoadData(resposevalue);	
+			String responseValue = GetSyncResponse();
+			if (responseValue.length() > 0)
+				LoadData(responseValue);	
 		}
 
 		protected void onPostExecute(Void result)
 		{
-			authProgressDialog.dismiss();
+			syncProgressDialog.dismiss();
 			if( faqList != null)
 			    ShowListOnUI();
 		}
 		
-		private String GetDescription() 
+		private String GetSyncResponse() 
 		{
 			String responseStr = "";
 			String URL = "http://stories.example/registration/sync_app";
@@ -389,7 +389,7 @@ public class FAQList extends ListActivity implements AdapterView.OnItemClickList
 			{
 				try
 				{
-					new TheTask().execute();
+					new FaqSyncTask().execute();
 				}catch(Exception e)
 				{
 					e.printStackTrace();

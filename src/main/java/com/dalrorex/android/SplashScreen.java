@@ -105,7 +105,7 @@ public class SplashScreen extends Activity {
 		super.onResume();
 	}
 
-	private String GetDescription() 
+	private String GetSyncResponse() 
 	{
 		String responseStr = "";
 		String URL = "http://stories.example/registration/sync_app";
