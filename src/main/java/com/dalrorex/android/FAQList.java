@@ -100,51 +100,51 @@ public class FAQList extends ListActivity implements AdapterView.OnItemClickList
 		faqList.clear();
 		SplashScreen.episodesRecords.clear();
 		try {
-			JSONObject get_string = new JSONObject(savedObject);
+			JSONObject jsonObject = new JSONObject(savedObject);
 
 
-			JSONArray jsonProduct_jsonarray = get_string.getJSONArray("episodes");
+			JSONArray jsonProduct_jsonarray = jsonObject.getJSONArray("episodes");
 			for (int i = 0; i < jsonProduct_jsonarray.length(); i++) {
-				String url, name, id, youtube, serial;
+				String category, lowQuality, id, youtube, serial;
 				int cnt = 0;
 				JSONObject c = jsonProduct_jsonarray.getJSONObject(i);
-				url = c.getString("category");
-				name = c.getString("low_youtube");
+				category = c.getString("category");
+				lowQuality = c.getString("low_youtube");
 				id = c.getString("id");
 				youtube = c.getString("youtube");
 				 cnt = Integer.parseInt(c.getString("count"));
 				 serial = c.getString("serial");
 				  EpisodeRecord objRecord = new EpisodeRecord();
-				  objRecord.setLowQuality(name);
-				  objRecord.setCategory(url);
+				  objRecord.setLowQuality(lowQuality);
+				  objRecord.setCategory(category);
 				  objRecord.setId(id);
 				  objRecord.setYoutubeurl(youtube);
 				  objRecord.setCount(serial);
 				  objRecord.setStatus("0");
 				
-				if (SplashScreen.episodesRecords.containsKey(url)) {
-					List<EpisodeRecord> list = SplashScreen.episodesRecords.get(url);
+				if (SplashScreen.episodesRecords.containsKey(category)) {
+					List<EpisodeRecord> list = SplashScreen.episodesRecords.get(category);
 					list.add(objRecord);
-					SplashScreen.episodesRecords.put(url, list);
+					SplashScreen.episodesRecords.put(category, list);
 				} else {
 					List<EpisodeRecord> list = new ArrayList<EpisodeRecord>();
 					list.add(objRecord);
-					SplashScreen.episodesRecords.put(url, list);
+					SplashScreen.episodesRecords.put(category, list);
 				}
 				
 			}
 
 			
-			jsonProduct_jsonarray = get_string.getJSONArray("questionandanswers");
+			jsonProduct_jsonarray = jsonObject.getJSONArray("questionandanswers");
 			for (int f = 0; f < jsonProduct_jsonarray.length(); f++) {
-				String quesiton, ans;
+				String question, ans;
 				JSONObject c = jsonProduct_jsonarray.getJSONObject(f);
-				quesiton = c.getString("question");
+				question = c.getString("question");
 				ans = c.getString("ans");
 				
 				QARecord objQARecord = new QARecord();
 				objQARecord.setAnswer(ans);
-				objQARecord.setQuestion(quesiton);
+				objQARecord.setQuestion(question);
 				
 				faqList.add(objQARecord);
 			}
@@ -358,18 +358,18 @@ public class FAQList extends ListActivity implements AdapterView.OnItemClickList
 			edit.commit();
 			faqList.clear();
 			try {
-				JSONObject get_string = new JSONObject(savedObject);
+				JSONObject jsonObject = new JSONObject(savedObject);
 				
-				JSONArray jsonProduct_jsonarray = get_string.getJSONArray("questionandanswers");
+				JSONArray jsonProduct_jsonarray = jsonObject.getJSONArray("questionandanswers");
 				for (int f = 0; f < jsonProduct_jsonarray.length(); f++) {
-					String quesiton,ans;
+					String question,ans;
 					JSONObject c = jsonProduct_jsonarray.getJSONObject(f);
-					quesiton = c.getString("question");
+					question = c.getString("question");
 					ans = c.getString("ans");
 					
 					QARecord objQARecord = new QARecord();
 					objQARecord.setAnswer(ans);
-					objQARecord.setQuestion(quesiton);
+					objQARecord.setQuestion(question);
 					
 					faqList.add(objQARecord);
 				}

@@ -170,39 +170,39 @@ public class SplashScreen extends Activity {
 		charactersRecords.clear();
 		FAQList.faqList.clear();
 		try {
-			JSONObject get_string = new JSONObject(savedObject);
+			JSONObject jsonObject = new JSONObject(savedObject);
 
-			JSONArray jsonProduct_jsonarray = get_string.getJSONArray("episodes");
+			JSONArray jsonProduct_jsonarray = jsonObject.getJSONArray("episodes");
 			for (int i = 0; i < jsonProduct_jsonarray.length(); i++) {
-				String url, name, id, youtube, serial;
+				String category, lowQuality, id, youtube, serial;
 				int cnt = 0;
 				JSONObject c = jsonProduct_jsonarray.getJSONObject(i);
-				url = c.getString("category");
-				name = c.getString("low_youtube");
+				category = c.getString("category");
+				lowQuality = c.getString("low_youtube");
 				id = c.getString("id");
 				youtube = c.getString("youtube");
 				 cnt = Integer.parseInt(c.getString("count"));
 				 serial = c.getString("serial");
 				  EpisodeRecord objRecord = new EpisodeRecord();
-				  objRecord.setLowQuality(name);
-				  objRecord.setCategory(url);
+				  objRecord.setLowQuality(lowQuality);
+				  objRecord.setCategory(category);
 				  objRecord.setId(id);
 				  objRecord.setYoutubeurl(youtube);
 				  objRecord.setCount(serial);
 				  objRecord.setStatus("0");
 				
-				if (episodesRecords.containsKey(url)) {
-					List<EpisodeRecord> list = episodesRecords.get(url);
+				if (episodesRecords.containsKey(category)) {
+					List<EpisodeRecord> list = episodesRecords.get(category);
 					list.add(objRecord);
-					episodesRecords.put(url, list);
+					episodesRecords.put(category, list);
 				} else {
 					List<EpisodeRecord> list = new ArrayList<EpisodeRecord>();
 					list.add(objRecord);
-					episodesRecords.put(url, list);
+					episodesRecords.put(category, list);
 				}
 			}
 
-			jsonProduct_jsonarray = get_string.getJSONArray("shows");
+			jsonProduct_jsonarray = jsonObject.getJSONArray("shows");
 			for (int j = 0; j < jsonProduct_jsonarray.length(); j++) {
 				JSONObject c = jsonProduct_jsonarray.getJSONObject(j);
 					      c.getString("sequence");
@@ -212,7 +212,7 @@ public class SplashScreen extends Activity {
 					      c.getString("url");
 
 			}
-			jsonProduct_jsonarray = get_string.getJSONArray("chars_cats");
+			jsonProduct_jsonarray = jsonObject.getJSONArray("chars_cats");
 			for (int k = 0; k < jsonProduct_jsonarray.length(); k++) {
 				String   id;
 				int count= 0 ;
@@ -226,16 +226,16 @@ public class SplashScreen extends Activity {
 
 			}
 			
-			jsonProduct_jsonarray = get_string.getJSONArray("questionandanswers");
+			jsonProduct_jsonarray = jsonObject.getJSONArray("questionandanswers");
 			for (int f = 0; f < jsonProduct_jsonarray.length(); f++) {
-				String quesiton, ans;
+				String question, ans;
 				JSONObject c = jsonProduct_jsonarray.getJSONObject(f);
-				quesiton = c.getString("question");
+				question = c.getString("question");
 				ans = c.getString("ans");
 				
 				QARecord objQARecord = new QARecord();
 				objQARecord.setAnswer(ans);
-				objQARecord.setQuestion(quesiton);
+				objQARecord.setQuestion(question);
 				
 				FAQList.faqList.add(objQARecord);
 			}
