@@ -5,14 +5,14 @@ public class EpisodeRecord {
 	private String category;
 	private String id;
 	private String youtube_url;
-	private String count;
+	private String serial;
 	private String status;
 	private int downloaded;
-	public String getCount() {
-		return count;
+	public String getSerial() {
+		return serial;
 	}
-	public void setCount(String cnt) {
-		this.count = cnt;
+	public void setSerial(String serial) {
+		this.serial = serial;
 	}
 
 	
@@ -24,16 +24,16 @@ public class EpisodeRecord {
 		return low_quality;
 	}
 
-	public void setLowQuality(String name) {
-		this.low_quality = name;
+	public void setLowQuality(String low_quality) {
+		this.low_quality = low_quality;
 	}
 
 	public String getCategory() {
 		return category;
 	}
 
-	public void setCategory(String description) {
-		this.category = description;
+	public void setCategory(String category) {
+		this.category = category;
 	}
 
 	public String getId() {
@@ -44,12 +44,12 @@ public class EpisodeRecord {
 		this.id = id;
 	}
 
-	public String getYoutTubeURL() {
+	public String getYouTubeURL() {
 		return youtube_url;
 	}
 
-	public void setYoutubeurl(String img) {
-		this.youtube_url = img;
+	public void setYouTubeURL(String youtube_url) {
+		this.youtube_url = youtube_url;
 	}
 	
 	public void setStatus(String sts){

@@ -118,8 +118,8 @@ public class FAQList extends ListActivity implements AdapterView.OnItemClickList
 				  objRecord.setLowQuality(lowQuality);
 				  objRecord.setCategory(category);
 				  objRecord.setId(id);
-				  objRecord.setYoutubeurl(youtube);
-				  objRecord.setCount(serial);
+				  objRecord.setYouTubeURL(youtube);
+				  objRecord.setSerial(serial);
 				  objRecord.setStatus("0");
 				
 				if (SplashScreen.episodesRecords.containsKey(category)) {

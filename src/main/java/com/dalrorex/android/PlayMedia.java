@@ -41,7 +41,7 @@ public class PlayMedia extends ListActivity {
 			episodes = records;
 		List<String> labels = new ArrayList<String>();
 		for (EpisodeRecord episode : episodes)
-			labels.add("Episode " + episode.getCount());
+			labels.add("Episode " + episode.getSerial());
 		setListAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, labels));
 	}
 
@@ -57,7 +57,7 @@ public class PlayMedia extends ListActivity {
 		EpisodeRecord episode = episodes.get(position);
 		Intent player = new Intent(this, MyYoutubePlayerView.class);
 		player.putExtra(MyYoutubePlayerView.PLAYLIST_ID, pref.getBoolean(SplashScreen.HIGH_QUALITY, false)
-				? episode.getYoutTubeURL() : episode.getLowQuality());
+				? episode.getYouTubeURL() : episode.getLowQuality());
 		startActivity(player);
 	}
 }

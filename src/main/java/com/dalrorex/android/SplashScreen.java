@@ -187,8 +187,8 @@ public class SplashScreen extends Activity {
 				  objRecord.setLowQuality(lowQuality);
 				  objRecord.setCategory(category);
 				  objRecord.setId(id);
-				  objRecord.setYoutubeurl(youtube);
-				  objRecord.setCount(serial);
+				  objRecord.setYouTubeURL(youtube);
+				  objRecord.setSerial(serial);
 				  objRecord.setStatus("0");
 				
 				if (episodesRecords.containsKey(category)) {

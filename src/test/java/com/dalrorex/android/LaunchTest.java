@@ -72,7 +72,7 @@ public class LaunchTest {
 		launch();
 		launch(); // reopened in the same process: nothing is loaded twice
 
-		assertEquals("7", SplashScreen.episodesRecords.get("6").get(0).getCount());
+		assertEquals("7", SplashScreen.episodesRecords.get("6").get(0).getSerial());
 		assertEquals(1, SplashScreen.episodesRecords.get("6").size());
 		assertEquals(4, SplashScreen.charactersRecords.get(0).getCount());
 		assertEquals(1, SplashScreen.charactersRecords.size());
