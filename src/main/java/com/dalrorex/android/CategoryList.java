@@ -34,13 +34,13 @@ public class CategoryList extends ListActivity implements
 		AdapterView.OnItemClickListener, View.OnClickListener {
 	
 	final String KAHANIYA = "Kahaniya";
-	 private LayoutInflater  layoutInflator;
+	 private LayoutInflater  layoutInflater;
 	 private ListView listView;
 	 private List<CategoryRecord> arrayList = new ArrayList<CategoryRecord>();
 	 
 	 private String downloadedEpisodes;
 	 final String EPISODE_STATUS = "episode_status";
-	 final String DOWNLOADED_EPISDOES = "downloaded_episodes";
+	 final String DOWNLOADED_EPISODES = "downloaded_episodes";
 	  
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
@@ -280,7 +280,7 @@ public class CategoryList extends ListActivity implements
  
  		
  		// Kept in a field because CustomAdapter.getView inflates rows with it.
- 		layoutInflator = (LayoutInflater) this
+ 		layoutInflater = (LayoutInflater) this
  				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
  		CustomAdapter adapter = new CustomAdapter(this, R.layout.list,
  				R.id.imageStatus, data); 		
@@ -323,9 +323,9 @@ public class CategoryList extends ListActivity implements
  	private class CustomAdapter extends ArrayAdapter<RowData> implements
  			View.OnClickListener {
  		ListView lv ;
- 		public CustomAdapter(Context Context, int resourceId, int textViewId,
+ 		public CustomAdapter(Context context, int resourceId, int textViewId,
  				List<RowData> objects) {
- 			super(Context, resourceId, textViewId, objects);
+ 			super(context, resourceId, textViewId, objects);
  			this.lv = (ListView) findViewById(resourceId);
  		}
 
@@ -365,17 +365,17 @@ public class CategoryList extends ListActivity implements
  			// Inflates only when there is no view to recycle. The holder is stored as the tag, so
  			// a recycled view brings its cached lookups along.
  			if (convertView == null) {
- 				convertView = layoutInflator.inflate(R.layout.list, null);
+ 				convertView = layoutInflater.inflate(R.layout.list, null);
  				holder = new ViewHolder(convertView);
  				convertView.setTag(holder);
  			}
  			holder = (ViewHolder) convertView.getTag();
- 			ImageView temp = holder.getImage();
+ 			ImageView logo = holder.getImage();
  			holder.getID();
  			// intImage is the category logo drawable (getCat_image), stretched to fill the
  			// ImageView regardless of aspect ratio.
- 			temp.setImageResource(rowData.intImage);
- 			temp.setScaleType(ImageView.ScaleType.FIT_XY);
+ 			logo.setImageResource(rowData.intImage);
+ 			logo.setScaleType(ImageView.ScaleType.FIT_XY);
 	    	
  			return convertView;
  		}

@@ -20,7 +20,7 @@ public class CharactersRecord {
 		return count;
 	}
 
-	public void setCount(int cnt) {
-		this.count = cnt;
+	public void setCount(int count) {
+		this.count = count;
 	}
 }

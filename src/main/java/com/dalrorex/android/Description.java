@@ -53,7 +53,7 @@ public class Description extends Activity implements View.OnClickListener {
 		cat_id = getIntent().getStringExtra("cat_id");
 		// Looked up once per onCreate from SplashScreen.charactersRecords. It is 1 when no record
 		// id matches cat_id.
-		charactersCount = returnShowURI(cat_id);
+		charactersCount = getCharactersCount(cat_id);
 		story_desc = getIntent().getStringExtra("story");
 		name = getIntent().getStringExtra("name");
 		
@@ -87,13 +87,13 @@ public class Description extends Activity implements View.OnClickListener {
 	}
 	
 	/**
-	 * Returns the count of the first record whose id equals show_id, ignoring case. If nothing
-	 * matches, or show_id is null, it returns 1.
+	 * Returns the count of the first record whose id equals categoryId, ignoring case. If nothing
+	 * matches, or categoryId is null, it returns 1.
 	 */
-	private int returnShowURI(String show_id) {
+	private int getCharactersCount(String categoryId) {
 		int count = 1;
 		for (CharactersRecord entry : SplashScreen.charactersRecords) {
-			if (entry.getId().equalsIgnoreCase(show_id)) {
+			if (entry.getId().equalsIgnoreCase(categoryId)) {
 				count = entry.getCount();
 				break;
 			}

@@ -51,7 +51,7 @@ public class FAQList extends ListActivity implements AdapterView.OnItemClickList
 	private Vector<RowData> data;
 	private RowData rd;
 	private ImageView refreshButton;
-	private LayoutInflater layoutInflator;
+	private LayoutInflater layoutInflater;
 	private ListView listView;
 	private SharedPreferences pref;
 	private ProgressDialog syncProgressDialog;
@@ -168,7 +168,7 @@ public class FAQList extends ListActivity implements AdapterView.OnItemClickList
 			}
 			data.add(rd);
 		}
-		layoutInflator = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
+		layoutInflater = (LayoutInflater) this.getSystemService(LAYOUT_INFLATER_SERVICE);
 		CustomAdapter adapter = new CustomAdapter(this, R.layout.list, R.id.textView_faqQuestion, data);
 		listView = getListView();
 		
@@ -207,7 +207,7 @@ public class FAQList extends ListActivity implements AdapterView.OnItemClickList
 			ViewHolder viewHolder = null; // view lookup cache stored in tag
 			if (convertView == null) 
 			{
-				convertView = layoutInflator.inflate(R.layout.faq_row, null);
+				convertView = layoutInflater.inflate(R.layout.faq_row, null);
 				// create ViewHolder
 				viewHolder = new ViewHolder(convertView);
 				convertView.setTag(viewHolder);

@@ -43,7 +43,7 @@ import org.json.JSONObject;
 
 public class SplashScreen extends Activity {
 	int SPLASH_TIME_OUT = 2000;
-	String DOWNLOADED_EPISDOES = "downloaded_episodes";
+	String DOWNLOADED_EPISODES = "downloaded_episodes";
 	static final String KAHANIYA = "Kahaniya";
 	static final String APP_STATUS = "app_status";
 	static final String HIGH_QUALITY = "high_quality";

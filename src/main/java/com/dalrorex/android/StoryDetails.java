@@ -14,7 +14,7 @@ public class StoryDetails extends Activity implements View.OnClickListener
 {
 	private ImageView story;
 	private TextView story_desc;
-	private String story_imageid,Story_desc;
+	private String story_imageid,storyDescription;
 	private ImageView backButton;
 	private Typeface myTypeface;
 
@@ -33,11 +33,11 @@ public class StoryDetails extends Activity implements View.OnClickListener
 		backButton.setScaleType(ScaleType.FIT_XY);
 		
 		story_imageid = this.getIntent().getStringExtra("story");//imageid to show on the details screen
-		Story_desc = this.getIntent().getStringExtra("story_desc");
+		storyDescription = this.getIntent().getStringExtra("story_desc");
 		myTypeface = Typeface.createFromAsset(getAssets(), "rockeb.ttf");
 
 		story.setImageResource(Integer.valueOf(story_imageid));
-		story_desc.setText(Story_desc);
+		story_desc.setText(storyDescription);
 		story_desc.setTextColor(Color.RED);
 		story_desc.setTypeface(myTypeface);
 		story.setScaleType(ScaleType.FIT_XY);

@@ -26,7 +26,7 @@ public class MyYoutubePlayerView extends YouTubeFailureRecoveryActivity {
 	 * Loads the playlist with the given id into a player that is already initialized, and playback
 	 * starts from its first entry.
 	 */
-	public void PlayeMyMedia(final YouTubePlayer.Provider provider, YouTubePlayer player,
+	public void PlayMyMedia(final YouTubePlayer.Provider provider, YouTubePlayer player,
 			boolean restored, final String playListId) {
 
 		player.loadPlaylist(playListId);
@@ -37,7 +37,7 @@ public class MyYoutubePlayerView extends YouTubeFailureRecoveryActivity {
 	public void onInitializationSuccess(YouTubePlayer.Provider provider,
 			YouTubePlayer youTubePlayer, boolean wasRestored) {
 		System.out.println("coming here 1");
-		PlayeMyMedia(provider, youTubePlayer, wasRestored, getIntent().getStringExtra(PLAYLIST_ID));
+		PlayMyMedia(provider, youTubePlayer, wasRestored, getIntent().getStringExtra(PLAYLIST_ID));
 	}
 
 	@Override
