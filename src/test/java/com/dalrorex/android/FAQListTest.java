@@ -35,7 +35,6 @@ public class FAQListTest {
 
 	@Before
 	public void setUp() {
-		LaunchTest.clearLoadedData();
 		LaunchTest.launch();
 	}
 

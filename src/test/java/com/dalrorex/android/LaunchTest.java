@@ -12,7 +12,6 @@ import android.os.Looper;
 
 import java.time.Duration;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,11 +34,6 @@ public class LaunchTest {
 		SplashScreen.episodesRecords.clear();
 		SplashScreen.charactersRecords.clear();
 		FAQList.faqList.clear();
-	}
-
-	@Before
-	public void setUp() {
-		clearLoadedData();
 	}
 
 	private SharedPreferences prefs() {

@@ -26,7 +26,6 @@ public class MediaPlayerTest {
 
 	@Before
 	public void setUp() {
-		LaunchTest.clearLoadedData();
 		LaunchTest.launch();
 	}
 
